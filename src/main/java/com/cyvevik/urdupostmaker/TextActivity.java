@@ -224,7 +224,7 @@ public class TextActivity extends Activity implements View.OnClickListener
 				float specular = 8;
 				float blur = 7;
 
-				// Only "normal" changes the paint; it removes any mask filter.
+				// "normal" removes any mask filter; emboss and deboss set their own.
 				if (checkedId == R.id.rb_normal) {
 					preview.getPaint().setMaskFilter(null);
 				} else if (checkedId == R.id.rb_emboss) {
@@ -233,7 +233,7 @@ public class TextActivity extends Activity implements View.OnClickListener
 							Toast.LENGTH_SHORT).show();
 					EmbossMaskFilter embossMaskFilter = new EmbossMaskFilter(
 							directions, light, specular, blur);
-					preview.getPaint().setMaskFilter(null);
+					preview.getPaint().setMaskFilter(embossMaskFilter);
 
 				} else if (checkedId == R.id.rb_deboss) {
 					Toast.makeText(getApplication(),
@@ -242,7 +242,7 @@ public class TextActivity extends Activity implements View.OnClickListener
 					directions = new float[] { 0, -1, 0.5f };
 					EmbossMaskFilter embossMaskFilter = new EmbossMaskFilter(
 							directions, 0.8f, 13, 7);
-					preview.getPaint().setMaskFilter(null);
+					preview.getPaint().setMaskFilter(embossMaskFilter);
 
 				}
 			}
