@@ -66,6 +66,13 @@ public class TextActivityTest {
 				activity.getResources().getDisplayMetrics());
 	}
 
+	void shadow(float radius, float dy, int color) {
+		assertEquals(radius, preview.getShadowRadius(), 0);
+		assertEquals(2, preview.getShadowDx(), 0);
+		assertEquals(dy, preview.getShadowDy(), 0);
+		assertEquals(color, preview.getShadowColor());
+	}
+
 	int pixels(int color) {
 		Bitmap bitmap = Bitmap.createBitmap(preview.getWidth(), preview.getHeight(), Bitmap.Config.ARGB_8888);
 		preview.draw(new Canvas(bitmap));
@@ -149,10 +156,7 @@ public class TextActivityTest {
 		SeekBar bar = activity.findViewById(R.id.seekbar1);
 		assertEquals(18, bar.getMax());
 		bar.setProgress(5);
-		assertEquals(7, preview.getShadowRadius(), 0);
-		assertEquals(2, preview.getShadowDx(), 0);
-		assertEquals(3, preview.getShadowDy(), 0);
-		assertEquals(Color.RED, preview.getShadowColor());
+		shadow(7, 3, Color.RED);
 	}
 
 	@Test
@@ -165,10 +169,7 @@ public class TextActivityTest {
 	@Test
 	public void thirdBarMovesShadowInTextColour() {
 		((SeekBar) activity.findViewById(R.id.seekbar3)).setProgress(5);
-		assertEquals(2, preview.getShadowRadius(), 0);
-		assertEquals(2, preview.getShadowDx(), 0);
-		assertEquals(8, preview.getShadowDy(), 0);
-		assertEquals(Color.WHITE, preview.getShadowColor());
+		shadow(2, 8, Color.WHITE);
 	}
 
 	@Test
