@@ -58,7 +58,7 @@ public class TextActivity extends Activity implements View.OnClickListener
 	 * Used only by the size dialog. The preview starts at 25 and keeps that size until the
 	 * dialog's Done is pressed.
 	 */
-	public int font_size = 22;
+	public int font_size = 25;
 	StrokeTextView preview;
 	static Bitmap btmobject;
 	private PANEL current_pannel;
@@ -344,6 +344,14 @@ public class TextActivity extends Activity implements View.OnClickListener
 		btn_color = (Button) findViewById(R.id.color);
 		btn_color.setOnClickListener(this);
 		iniButton();
+	}
+
+	protected void onDestroy() {
+		// The click sound is loaded once in onCreate and released with the screen.
+		if (md != null) {
+			md.release();
+		}
+		super.onDestroy();
 	}
 
 	/**
