@@ -119,8 +119,8 @@ public class TextActivity extends Activity implements View.OnClickListener
 		MAIN, FONT, SIZE
 	};
 
-	protected void onCreate(Bundle bundle) {
-		super.onCreate(bundle);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_text);
 
 		md = MediaPlayer.create(this, R.raw.click);
@@ -171,10 +171,10 @@ public class TextActivity extends Activity implements View.OnClickListener
 		mRG = (RadioGroup) findViewById(R.id.rg);
 		preview = (StrokeTextView) findViewById(R.id.edit_tex_main);
 
-		Bundle bundle1 = getIntent().getExtras();
+		Bundle extras = getIntent().getExtras();
 		// The launching intent must carry extras with a "location" string. Without extras,
 		// getExtras() returns null and this line throws. Log.i also rejects a null message.
-		tv1 = bundle1.getString("location");
+		tv1 = extras.getString("location");
 		Log.i("buttons", tv1);
 		preview.setText(tv1);
 
@@ -626,8 +626,8 @@ public class TextActivity extends Activity implements View.OnClickListener
 	 * Single handler for every button registered with "this". The case for each font button loads
 	 * the same asset shown on that button. Ids with no case are ignored.
 	 */
-	public void onClick(View paramView) {
-		switch (paramView.getId()) {
+	public void onClick(View v) {
+		switch (v.getId()) {
 		case R.id.okex:
 			// Plays the click sound loaded in onCreate. The same player is reused for every press.
 			md.start();
