@@ -15,7 +15,7 @@ import android.widget.EditText;
  */
 public class StrokeTextView extends EditText {
 	private int strokeWidth;
-	private PorterDuffColorFilter strokeColor = new PorterDuffColorFilter(0, PorterDuff.Mode.SRC_IN);
+	private PorterDuffColorFilter strokeFilter = new PorterDuffColorFilter(0, PorterDuff.Mode.SRC_IN);
 
 	public StrokeTextView(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -27,7 +27,7 @@ public class StrokeTextView extends EditText {
 	}
 
 	public void setStrokeColor(int color) {
-		strokeColor = new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN);
+		strokeFilter = new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN);
 		invalidate();
 	}
 
@@ -39,7 +39,7 @@ public class StrokeTextView extends EditText {
 			TextPaint paint = getPaint();
 			paint.setStyle(Paint.Style.STROKE);
 			paint.setStrokeWidth(strokeWidth);
-			paint.setColorFilter(strokeColor);
+			paint.setColorFilter(strokeFilter);
 			super.onDraw(canvas);
 			paint.setStyle(Paint.Style.FILL);
 			paint.setColorFilter(null);

@@ -86,9 +86,9 @@ public class TextActivity extends Activity implements View.OnClickListener
 	KeyBoardActivity keyBoardActivity;
 	EditText edit_main;
 	TextView tv;
-	SeekBar volumeControl;
-	SeekBar volumeContro2;
-	SeekBar volumeContro3;
+	SeekBar shadowRadiusBar;
+	SeekBar strokeWidthBar;
+	SeekBar shadowOffsetBar;
 	AutoLayout autoLayout;
 
 	/**
@@ -128,11 +128,11 @@ public class TextActivity extends Activity implements View.OnClickListener
 		// mainlaou and main_laou both point to the same MainPannels view.
 		mainlaou = (RelativeLayout) findViewById(R.id.MainPannels);
 
-		volumeControl = (SeekBar) findViewById(R.id.seekbar1);
-		volumeContro2 = (SeekBar) findViewById(R.id.seekbar2);
-		volumeContro3 = (SeekBar) findViewById(R.id.seekbar3);
+		shadowRadiusBar = (SeekBar) findViewById(R.id.seekbar1);
+		strokeWidthBar = (SeekBar) findViewById(R.id.seekbar2);
+		shadowOffsetBar = (SeekBar) findViewById(R.id.seekbar3);
 		// Max 18 caps the shadow radius set by this bar at 2 + 18 = 20.
-		volumeControl.setMax(18);
+		shadowRadiusBar.setMax(18);
 
 		mContext = getApplicationContext();
 
@@ -247,7 +247,7 @@ public class TextActivity extends Activity implements View.OnClickListener
 				}
 			}
 		});
-		volumeControl.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+		shadowRadiusBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
 			@Override
 			public void onStopTrackingTouch(SeekBar seekBar) {
@@ -271,7 +271,7 @@ public class TextActivity extends Activity implements View.OnClickListener
 			}
 		});
 
-		volumeContro2.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+		strokeWidthBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
 			@Override
 			public void onStopTrackingTouch(SeekBar seekBar) {
@@ -292,7 +292,7 @@ public class TextActivity extends Activity implements View.OnClickListener
 			}
 		});
 
-		volumeContro3.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+		shadowOffsetBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
 			@Override
 			public void onStopTrackingTouch(SeekBar seekBar) {
