@@ -241,7 +241,7 @@ public class TextActivity extends Activity implements View.OnClickListener
 							Toast.LENGTH_SHORT).show();
 					directions = new float[] { 0, -1, 0.5f };
 					EmbossMaskFilter embossMaskFilter = new EmbossMaskFilter(
-							directions, 0.8f, 13, 7);
+							directions, light, 13, blur);
 					preview.getPaint().setMaskFilter(embossMaskFilter);
 
 				}
@@ -310,7 +310,7 @@ public class TextActivity extends Activity implements View.OnClickListener
 				// Only the vertical offset moves: dy = 3 + progress, e.g. 5 gives 8. Radius stays
 				// 2, dx stays 2, and the shadow takes the current text colour.
 				int pro = y + progress;
-				preview.setShadowLayer(2, x, pro, color);
+				preview.setShadowLayer(radius, x, pro, color);
 			}
 		});
 
@@ -638,9 +638,9 @@ public class TextActivity extends Activity implements View.OnClickListener
 
 			preview.setCursorVisible(false);
 
-			// Clearing the background to 0 (fully transparent) and hiding the cursor must happen
+			// Clearing the background to transparent and hiding the cursor must happen
 			// before buildDrawingCache(). Otherwise both end up in the captured bitmap.
-			preview.setBackgroundColor(0);
+			preview.setBackgroundColor(Color.TRANSPARENT);
 			preview.buildDrawingCache();
 
 			// Copies the preview's drawing cache into its own bitmap. The copy sits in a static
